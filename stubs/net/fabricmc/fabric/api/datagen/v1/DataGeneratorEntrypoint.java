@@ -1,0 +1,7 @@
+// Stand-in for the host (Fabric Loader and Fabric API), written from the mod's calls: not their code.
+package net.fabricmc.fabric.api.datagen.v1;
+
+/** The data-generation entrypoint. */
+public interface DataGeneratorEntrypoint {
+    void onInitializeDataGenerator(FabricDataGenerator generator);
+}
