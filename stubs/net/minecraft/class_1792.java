@@ -21,21 +21,19 @@ public class class_1792 {
 
     /** An item's settings. */
     public static class class_1793 {
-        int maxDamage, maxCount = 64;
-        class_5321<class_1792> key;
+        int maxDamage;
 
         public class_1793 method_7895(int maxDamage) {
             this.maxDamage = maxDamage;
             return this;
         }
 
+        /** The stack size and the registry key are taken and not used. */
         public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
             return this;
         }
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
     }
