@@ -88,7 +88,7 @@ public final class Host {
         player.setSneaking(flags.contains("sneak"));
         player.method_31549().field_7477 = flags.contains("creative");
         class_1799 stack = new class_1799(item);
-        player.setStackInHand(class_1268.MAIN_HAND, stack);
+        player.setStackInHand(class_1268.field_5808, stack);
         world.method_8649(player);
         // x, z and health of the living entities: three near the aimed point, one far off.
         for (double[] spot : new double[][] {{3.5, 21.5, 8}, {-2.5, 24.5, 20}, {0.5, 13.5, 12}, {0.5, 60.5, 10}}) {
@@ -100,8 +100,8 @@ public final class Host {
 
         for (int use = 1; use <= 2; use++) {
             class_1269 answer = flags.contains("block")
-                    ? item.method_7884(new class_1838(world, player, class_1268.MAIN_HAND))
-                    : item.method_7836(world, player, class_1268.MAIN_HAND);
+                    ? item.method_7884(new class_1838(world, player, class_1268.field_5808))
+                    : item.method_7836(world, player, class_1268.field_5808);
             System.out.println("Use " + use + ": " + (answer == class_1269.field_5812 ? "success" : "pass"));
         }
         System.out.printf("Player at %s; %s worn %d of %d%s; cooling down: %b%n", player.method_73189(), name,

@@ -10,12 +10,15 @@ public class class_1297 {
     private class_243 pos = class_243.field_1353, velocity = class_243.field_1353, look = new class_243(0, 0, 1);
     private boolean removed, sneaking, glowing;
     private int fireTicks, frozenTicks;
+    /** Set when the server changes the velocity, so that the host sends it to the entity's client. */
+    public boolean field_6037;
 
     public class_1297(class_1937 world) {
         this.world = world;
     }
 
     public UUID method_5667() { return uuid; }
+    public class_1937 method_37908() { return world; }
     public class_243 method_73189() { return pos; }
     public double method_23317() { return pos.field_1352; }
     public double method_23318() { return pos.field_1351; }

@@ -31,8 +31,4 @@ public class class_1309 extends class_1297 {
 
     public class_1799 method_5998(class_1268 hand) { return hands.get(hand); }
     public void setStackInHand(class_1268 hand, class_1799 stack) { hands.put(hand, stack); }
-
-    public class_1304 method_32326(class_1799 stack) {
-        return stack == hands.get(class_1268.OFF_HAND) ? class_1304.OFFHAND : class_1304.MAINHAND;
-    }
 }

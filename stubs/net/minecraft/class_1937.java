@@ -15,13 +15,20 @@ public class class_1937 {
     public final RandomSource field_9229;
     private final Set<List<Integer>> solidBlocks = new HashSet<>();
     private final boolean client;
+    private final class_5321<class_1937> key;
 
     public class_1937(boolean client, long seed) {
+        this(client, seed, "overworld");
+    }
+
+    public class_1937(boolean client, long seed, String dimension) {
         this.client = client;
         this.field_9229 = new RandomSource(seed);
+        this.key = new class_5321<>(class_2960.method_60655("minecraft", "dimension"), class_2960.method_60655("minecraft", dimension));
     }
 
     public boolean method_8608() { return client; }
+    public class_5321<class_1937> method_27983() { return key; }
 
     public void setSolid(int x, int y, int z) { solidBlocks.add(List.of(x, y, z)); }
 

@@ -15,6 +15,10 @@ public class class_3218 extends class_1937 {
         super(false, seed);
     }
 
+    public class_3218(long seed, String dimension) {
+        super(false, seed, dimension);
+    }
+
     public int method_65096(String kind, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particles(kind, new class_243(x, y, z), count));
         return count;
@@ -30,9 +34,13 @@ public class class_3218 extends class_1937 {
     /**
      * The host's tick: moves each entity by its velocity, stopping it before a solid block,
      * counts TNT fuses and player cooldowns down, then calls the END_WORLD_TICK listeners.
+     * A player's client moves it, and hears of a velocity set on the server only when
+     * field_6037 marks it; otherwise the player, having no client here, stands still.
      */
     public void tick() {
         for (class_1297 entity : List.copyOf(entities)) {
+            if (entity instanceof class_1657 && !entity.field_6037) entity.method_18799(class_243.field_1353);
+            entity.field_6037 = false;
             class_243 pos = entity.method_73189(), to = pos.method_1019(entity.method_18798());
             if (method_17742(new class_3959(pos, to, null, null, entity)).method_17783() == class_239.class_240.field_1332) {
                 entity.method_18799(class_243.field_1353);

@@ -103,7 +103,7 @@ public class DestructionWandItem extends class_1792 {
         player.method_7357().method_62835(stack, COOLDOWN_TICKS);
         // The wand takes no damage when field_7477 is set on method_31549.
         if (!player.method_31549().field_7477) {
-            class_1304 slot = player.method_32326(stack);
+            class_1304 slot = hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
             // Damage the wand in the slot it is held in
             stack.method_7970(1, player, slot);
         }

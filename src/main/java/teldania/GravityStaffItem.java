@@ -48,6 +48,8 @@ public class GravityStaffItem extends class_1792 {
             // The pull is added to the current velocity, not swapped in for it, so repeated uses
             // stack.
             e.method_18799(e.method_18798().method_1019(pull));
+            // Marks the change so that it is sent to the client; a player's client moves it.
+            e.field_6037 = true;
         }
 
         if (level instanceof class_3218 sw) {

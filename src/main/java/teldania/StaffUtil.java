@@ -52,7 +52,7 @@ public final class StaffUtil {
 
         // Zero or negative damage is skipped.
         if (!player.method_31549().field_7477 && durabilityDamage > 0) {
-            class_1304 slot = player.method_32326(stack);
+            class_1304 slot = hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
             stack.method_7970(durabilityDamage, player, slot);
         }
 

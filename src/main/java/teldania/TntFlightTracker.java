@@ -11,6 +11,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
+import net.minecraft.class_5321;
 
 /**
  * Adds a trail to tracked TNT and detonates it near a target point or at the end of its fuse.
@@ -19,7 +20,7 @@ public final class TntFlightTracker {
 
     private TntFlightTracker() {}
 
-    private record Tracked(UUID ownerUuid, class_243 target, float power) {}
+    private record Tracked(UUID ownerUuid, class_243 target, float power, class_5321<class_1937> world) {}
 
     /**
      * Keyed by TNT UUID, so tracking the same TNT again replaces its entry. The concurrent map
@@ -29,11 +30,11 @@ public final class TntFlightTracker {
 
     public static void track(class_1541 tnt, class_1309 owner, float power) {
         // With no target, only the fuse check can trigger detonation.
-        TRACKED.put(tnt.method_5667(), new Tracked(owner.method_5667(), null, power));
+        TRACKED.put(tnt.method_5667(), new Tracked(owner.method_5667(), null, power, tnt.method_37908().method_27983()));
     }
 
     public static void track(class_1541 tnt, class_1309 owner, class_243 target, float power) {
-        TRACKED.put(tnt.method_5667(), new Tracked(owner.method_5667(), target, power));
+        TRACKED.put(tnt.method_5667(), new Tracked(owner.method_5667(), target, power, tnt.method_37908().method_27983()));
     }
 
     /** Call once per server world tick (server side). */
@@ -43,6 +44,8 @@ public final class TntFlightTracker {
             var entry = it.next();
             UUID tntUuid = entry.getKey();
             Tracked tracked = entry.getValue();
+            // Each world ticks on its own, so entries whose TNT is in another world wait for its tick.
+            if (!tracked.world().equals(world.method_27983())) continue;
 
             class_1297 e = world.method_66347(tntUuid);
             if (!(e instanceof class_1541 tnt) || tnt.method_31481()) {

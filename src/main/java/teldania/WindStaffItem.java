@@ -46,6 +46,8 @@ public class WindStaffItem extends class_1792 {
             // current velocity, so repeated uses stack.
             class_243 v = push.method_1029().method_1021(strength).method_1031(0.0, 0.25, 0.0);
             e.method_18799(e.method_18798().method_1019(v));
+            // Marks the change so that it is sent to the client; a player's client moves it.
+            e.field_6037 = true;
         }
 
         if (level instanceof class_3218 sw) {

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.class_1269;
 import net.minecraft.class_1541;
 import net.minecraft.class_243;
+import net.minecraft.class_3218;
 
 class DestructionWandTest {
     /** Throws from 1.1 ahead of the eye toward the aimed point; once the world ticks, it explodes there. */
@@ -40,6 +41,13 @@ class DestructionWandTest {
         shoot(false, false, 2.8, 12, 20);
         shoot(true, false, 2.4, 13, 38);
         shoot(false, true, 2.8, 12, 20);
+
+        // Another world's tick, which cannot see this TNT, leaves it to this world's tick.
+        Scene s = new Scene(false);
+        s.use(ModItems.DESTRUCTION_WAND);
+        new class_3218(2, "the_nether").tick();
+        s.tickUntilNoTnt();
+        assertEquals(1, s.world.explosions.size());
     }
 
     @Test

@@ -54,7 +54,7 @@ class RulesTest {
             class_1799 used = s.stack;
             assertEquals(1, used.getDamage());
             int effects = s.world.entities.size() + s.world.explosions.size();
-            assertEquals(class_1269.field_5811, item.method_7836(s.world, s.player, class_1268.MAIN_HAND));
+            assertEquals(class_1269.field_5811, item.method_7836(s.world, s.player, class_1268.field_5808));
             assertEquals(effects, s.world.entities.size() + s.world.explosions.size());
             assertEquals(1, used.getDamage());
             for (int tick = 1; tick < cooldown; tick++) s.world.tick();
@@ -70,11 +70,11 @@ class RulesTest {
 
             Scene client = new Scene(false);
             class_1937 clientWorld = new class_1937(true, 0);
-            client.player.setStackInHand(class_1268.MAIN_HAND, new class_1799(item));
-            assertEquals(class_1269.field_5812, item.method_7836(clientWorld, client.player, class_1268.MAIN_HAND));
+            client.player.setStackInHand(class_1268.field_5808, new class_1799(item));
+            assertEquals(class_1269.field_5812, item.method_7836(clientWorld, client.player, class_1268.field_5808));
             assertEquals(List.of(), clientWorld.entities);
             assertEquals(List.of(), clientWorld.explosions);
-            assertFalse(client.player.method_7357().method_7904(client.player.method_5998(class_1268.MAIN_HAND)));
+            assertFalse(client.player.method_7357().method_7904(client.player.method_5998(class_1268.field_5808)));
         }
     }
 

@@ -56,7 +56,10 @@ final class Scene {
 
     /** A living entity at the aimed point plus an offset. */
     class_1309 living(double dx, double dy, double dz) {
-        class_1309 entity = new class_1309(world);
+        return place(new class_1309(world), dx, dy, dz);
+    }
+
+    <T extends class_1297> T place(T entity, double dx, double dy, double dz) {
         entity.method_5814(target.field_1352 + dx, target.field_1351 + dy, target.field_1350 + dz);
         world.method_8649(entity);
         return entity;
@@ -64,18 +67,18 @@ final class Scene {
 
     class_1269 use(class_1792 item) {
         hold(item);
-        return item.method_7836(world, player, class_1268.MAIN_HAND);
+        return item.method_7836(world, player, class_1268.field_5808);
     }
 
     /** Uses the item on a block, with the context's player given (null for none). */
     class_1269 useOnBlock(class_1792 item, class_1657 user) {
         hold(item);
-        return item.method_7884(new class_1838(world, user, class_1268.MAIN_HAND));
+        return item.method_7884(new class_1838(world, user, class_1268.field_5808));
     }
 
     private void hold(class_1792 item) {
         stack = new class_1799(item);
-        player.setStackInHand(class_1268.MAIN_HAND, stack);
+        player.setStackInHand(class_1268.field_5808, stack);
     }
 
     List<class_1541> tnt() {

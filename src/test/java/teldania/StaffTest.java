@@ -16,6 +16,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1538;
 import net.minecraft.class_1541;
+import net.minecraft.class_1657;
 import net.minecraft.class_243;
 
 /** Each staff, normal and sneaking, used in a fresh world. */
@@ -71,10 +72,14 @@ class StaffTest {
             double pull = sneak ? 0.45 : 0.28;
             Scene s = new Scene(sneak);
             class_1309 near = s.living(5, 0, 0), mid = s.living(0, 0, -11);
+            class_1657 other = s.place(new class_1657(s.world), 0, 0, 4);
             near.method_18800(0, 1, 0);
             s.use(ModItems.GRAVITY_STAFF);
             assertNear(new class_243(-pull, 1, 0), near.method_18798());
             assertNear(new class_243(0, 0, sneak ? pull : 0), mid.method_18798());
+            // Another player is moved by its client, which hears of the pull only when it is marked.
+            s.world.tick();
+            assertNear(s.target.method_1031(0, 0, 4 - pull), other.method_73189());
         }
     }
 
@@ -143,9 +148,13 @@ class StaffTest {
             double push = sneak ? 1.25 : 0.85;
             Scene s = new Scene(sneak);
             class_1309 near = s.living(4, 0, 0), mid = s.living(0, 0, -11);
+            class_1657 other = s.place(new class_1657(s.world), 0, 0, 4);
             s.use(ModItems.WIND_STAFF);
             assertNear(new class_243(push, 0.25, 0), near.method_18798());
             assertNear(sneak ? new class_243(0, 0.25, -push) : class_243.field_1353, mid.method_18798());
+            // Another player is moved by its client, which hears of the push only when it is marked.
+            s.world.tick();
+            assertNear(s.target.method_1031(0, 0.25, 4 + push), other.method_73189());
         }
     }
 
