@@ -106,7 +106,7 @@ public final class ModItems {
      * underscores like the existing ones, since they become the id path.
      */
     private static <T extends class_1792> T register(String name, Function<class_1792.class_1793, T> factory, class_1792.class_1793 props) {
-        class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("destruction-wand", name));
+        class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(DestructionWand.MOD_ID, name));
         // The key is attached to props before the factory runs, so the constructor already sees
         // it. Registration under the same key follows afterwards.
         T item = factory.apply(props.method_63686(key));
