@@ -40,9 +40,9 @@ public class BlinkStaffItem extends class_1792 {
 
         player.method_5859(x, y, z);
 
-        if (level instanceof class_3218 sw2) {
+        if (level instanceof class_3218 sw) {
             // The arrival burst sits 1.0 above the destination, matching the departure offset.
-            sw2.method_65096(class_2398.field_11214, x, y + 1.0, z, 40, 0.3, 0.5, 0.3, 0.05);
+            sw.method_65096(class_2398.field_11214, x, y + 1.0, z, 40, 0.3, 0.5, 0.3, 0.05);
         }
 
         return StaffUtil.cost(player, stack, hand, COOLDOWN, 1);
