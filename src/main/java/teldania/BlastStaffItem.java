@@ -11,7 +11,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_3218;
 
 /**
- * Each use places one explosion at the aimed point; when method_5715 is true the power rises from
+ * Each use places one explosion at the aimed point; when the player sneaks the power rises from
  * 16 to 30.
  */
 public class BlastStaffItem extends class_1792 {

@@ -18,7 +18,7 @@ import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 
 /**
- * Throws primed TNT toward the aimed point. When method_5715 is true it uses the slower, stronger
+ * Throws primed TNT toward the aimed point. When the player sneaks it uses the slower, stronger
  * MEGA shot instead of DOOM.
  */
 public class DestructionWandItem extends class_1792 {
@@ -101,7 +101,7 @@ public class DestructionWandItem extends class_1792 {
 
         // Cooldown
         player.method_7357().method_62835(stack, COOLDOWN_TICKS);
-        // The wand takes no damage when field_7477 is set on method_31549.
+        // The wand takes no damage in creative mode.
         if (!player.method_31549().field_7477) {
             class_1304 slot = hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
             // Damage the wand in the slot it is held in

@@ -29,7 +29,7 @@ public class FireStaffItem extends class_1792 {
         if (player.method_7357().method_7904(stack)) return class_1269.field_5811;
 
         class_243 target = StaffUtil.getTarget(level, player, RANGE);
-        // When method_5715 is true, the radius grows from 6 to 9 and burning lasts 10 seconds
+        // When the player sneaks, the radius grows from 6 to 9 and burning lasts 10 seconds
         // instead of 6.
         double radius = player.method_5715() ? 9.0 : 6.0;
         int seconds = player.method_5715() ? 10 : 6;

@@ -31,7 +31,7 @@ public class FrostStaffItem extends class_1792 {
         if (player.method_7357().method_7904(stack)) return class_1269.field_5811;
 
         class_243 target = StaffUtil.getTarget(level, player, RANGE);
-        // When method_5715 is true, the radius grows from 6 to 10. Effect strength stays the same.
+        // When the player sneaks, the radius grows from 6 to 10. Effect strength stays the same.
         double radius = player.method_5715() ? 10.0 : 6.0;
 
         class_238 box = new class_238(target.field_1352 - radius, target.field_1351 - radius, target.field_1350 - radius, target.field_1352 + radius, target.field_1351 + radius, target.field_1350 + radius);

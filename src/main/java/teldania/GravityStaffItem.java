@@ -30,7 +30,7 @@ public class GravityStaffItem extends class_1792 {
 
         class_243 target = StaffUtil.getTarget(level, player, RANGE);
         double radius = player.method_5715() ? 14.0 : 8.0;
-        // When method_5715 is true, the radius grows from 8 to 14 and the pull per use from 0.28
+        // When the player sneaks, the radius grows from 8 to 14 and the pull per use from 0.28
         // to 0.45.
         double strength = player.method_5715() ? 0.45 : 0.28;
 

@@ -31,7 +31,7 @@ public class HealStaffItem extends class_1792 {
         if (player.method_7357().method_7904(stack)) return class_1269.field_5811;
 
         class_243 target = StaffUtil.getTarget(level, player, RANGE);
-        // When method_5715 is true, the radius grows from 6 to 10.
+        // When the player sneaks, the radius grows from 6 to 10.
         double radius = player.method_5715() ? 10.0 : 6.0;
 
         class_238 box = new class_238(target.field_1352 - radius, target.field_1351 - radius, target.field_1350 - radius, target.field_1352 + radius, target.field_1351 + radius, target.field_1350 + radius);
@@ -40,7 +40,7 @@ public class HealStaffItem extends class_1792 {
         List<class_1309> entities = level.method_8390(class_1309.class, box, class_1309::method_5805);
 
         for (class_1309 e : entities) {
-            // When method_5715 is true, the heal is 10 instead of 6 and the effect amplifier rises
+            // When the player sneaks, the heal is 10 instead of 6 and the effect amplifier rises
             // from 0 to 1.
             e.method_6025(player.method_5715() ? 10.0f : 6.0f);
             // The effect lasts 20 × 6 = 120 ticks.

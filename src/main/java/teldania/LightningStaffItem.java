@@ -27,10 +27,10 @@ public class LightningStaffItem extends class_1792 {
         if (player.method_7357().method_7904(stack)) return class_1269.field_5811;
 
         class_243 target = StaffUtil.getTarget(level, player, RANGE);
-        // When method_5715 is true, 8 bolts fall instead of 3.
+        // When the player sneaks, 8 bolts fall instead of 3.
         int bolts = player.method_5715() ? 8 : 3;
 
-        // Bolts only spawn in a class_3218. StaffUtil.cost below still runs either way.
+        // Bolts only spawn in a server world. StaffUtil.cost below still runs either way.
         if (level instanceof class_3218 sw) {
             for (int i = 0; i < bolts; i++) {
                 // Each bolt lands within ±2 blocks of the target on x and z, at the target's y.

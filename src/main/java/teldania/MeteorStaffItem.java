@@ -26,7 +26,7 @@ public class MeteorStaffItem extends class_1792 {
         if (player.method_7357().method_7904(stack)) return class_1269.field_5811;
 
         class_243 target = StaffUtil.getTarget(level, player, RANGE);
-        // When method_5715 is true, 14 TNT fall instead of 8, and the power rises from 22 to 32.
+        // When the player sneaks, 14 TNT fall instead of 8, and the power rises from 22 to 32.
         int count = player.method_5715() ? 14 : 8;
         float power = player.method_5715() ? 32.0f : 22.0f;
 

@@ -44,7 +44,7 @@ public class PoisonStaffItem extends class_1792 {
                 class_1309.class, box, e -> e.method_5805() && e != player);
 
         for (class_1309 e : ents) {
-            // The third argument rises from 1 to 2 on the method_5715() path, which also adds the
+            // The third argument rises from 1 to 2 when the player sneaks, which also adds the
             // second effect.
             e.method_6092(new class_1293(class_1294.field_5899, 140, player.method_5715() ? 2 : 1));
             if (player.method_5715()) {
