@@ -30,7 +30,7 @@ public final class TntFlightTracker {
 
     public static void track(class_1541 tnt, class_1309 owner, float power) {
         // With no target, only the fuse check can trigger detonation.
-        TRACKED.put(tnt.method_5667(), new Tracked(owner.method_5667(), null, power, tnt.method_37908().method_27983()));
+        track(tnt, owner, null, power);
     }
 
     public static void track(class_1541 tnt, class_1309 owner, class_243 target, float power) {
